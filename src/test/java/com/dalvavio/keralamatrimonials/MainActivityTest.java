@@ -1,0 +1,97 @@
+package com.dalvavio.keralamatrimonials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** Starts the activity that the manifest's launcher intent names, as a launcher does. */
+    static Activity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> launcher = Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher.asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void startShowsChristianCardsAndBanner() throws Exception {
+        Activity activity = start();
+        RecyclerView grid = activity.findViewById(R.id.christian);
+        String[] names = {"Christian Brides Kerala", "Syrian Christian Match", "Catholic Alliance",
+                "Marthoma Matrimony", "Pentecost Partners", "Church Wedding Desk"};
+        assertEquals(names.length, grid.getChildCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) grid.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        // Three to a row, each offset twice by the two 5 px decorations.
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertEquals(grid.getChildAt(2).getBottom() + 10, grid.getChildAt(3).getTop());
+        assertEquals(10, grid.getChildAt(0).getLeft());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void tapOnCardOpensSiteInBrowser() throws Exception {
+        Activity activity = start();
+        RecyclerView grid = activity.findViewById(R.id.christian);
+        grid.getChildAt(1).findViewById(R.id.imageView).performClick();
+        Intent tapped = shadowOf(activity).getNextStartedActivity();
+        Activity browser = Robolectric.buildActivity(Browser.class, tapped).setup().get();
+        WebView page = browser.findViewById(R.id.webview);
+        assertEquals("https://syrianmatch.example/", shadowOf(page).getLastLoadedUrl());
+        assertEquals("Syrian Christian Match", ((TextView) browser.findViewById(R.id.webname)).getText().toString());
+    }
+
+    @Test
+    public void tapBranches() throws Exception {
+        Activity activity = start();
+        tap(activity, new DataModel("Live Train", "", null));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.trainstatus", store.getDataString());
+
+        tap(activity, new DataModel("Church Wedding Desk", "", null));
+        assertEquals("No Website Details", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tap(activity, new DataModel("Catholic Alliance", "", "https://catholicalliance.example/"));
+        assertEquals("Internet is required", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void tap(Activity activity, DataModel site) {
+        CustomAdapters adapter = new CustomAdapters(activity, Collections.singletonList(site));
+        CustomAdapters.MyViewHolder card = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(card, 0);
+        card.imageViewIcon.performClick();
+    }
+}
