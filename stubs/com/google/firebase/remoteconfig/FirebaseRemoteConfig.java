@@ -28,17 +28,15 @@ public class FirebaseRemoteConfig {
     /** Reads {@code <defaultsMap><entry><key/><value/></entry></defaultsMap>}. */
     public void setDefaultsAsync(int resourceId) {
         try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
-            String tag = null;
             String key = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
-                    key = parser.getText().trim();
-                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                    defaults.put(key, parser.getText().trim());
-                } else if (event == XmlPullParser.END_TAG) {
-                    tag = null;
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                if ("key".equals(parser.getName())) {
+                    key = parser.nextText();
+                } else if ("value".equals(parser.getName())) {
+                    defaults.put(key, parser.nextText());
                 }
             }
         } catch (XmlPullParserException | IOException e) {

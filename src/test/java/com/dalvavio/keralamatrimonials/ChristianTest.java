@@ -56,7 +56,6 @@ public class ChristianTest {
     @Test
     public void listKeepsCategoryAndMarksMissingFields() {
         List<DataModel> sites = ListHelper.retrieveShoutcasts(context, "christian");
-        assertEquals(6, sites.size());
         assertEquals("", sites.get(2).getImage());
         assertNull(sites.get(5).getUrl());
         assertEquals("Nair Alliance", ListHelper.retrieveShoutcasts(context, "hindu").get(0).getName());

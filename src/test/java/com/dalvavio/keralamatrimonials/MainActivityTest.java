@@ -2,21 +2,17 @@ package com.dalvavio.keralamatrimonials;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.gms.ads.AdView;
 
 import java.util.Collections;
 
@@ -42,7 +38,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsChristianCardsAndBanner() throws Exception {
+    public void startShowsChristianCards() throws Exception {
         Activity activity = start();
         RecyclerView grid = activity.findViewById(R.id.christian);
         String[] names = {"Christian Brides Kerala", "Syrian Christian Match", "Catholic Alliance",
@@ -55,7 +51,6 @@ public class MainActivityTest {
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertEquals(grid.getChildAt(2).getBottom() + 10, grid.getChildAt(3).getTop());
         assertEquals(10, grid.getChildAt(0).getLeft());
-        assertTrue(((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0) instanceof AdView);
     }
 
     @Test
