@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -40,7 +42,7 @@ public class Launch {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
-        } else if (view.getClass().getSimpleName().equals("AdView")) {
+        } else if (view instanceof AdView) {
             System.out.println("[Ad " + view.getWidth() + "x" + view.getHeight() + "]");
         }
         if (view instanceof ViewGroup) {
