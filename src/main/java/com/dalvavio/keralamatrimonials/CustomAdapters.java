@@ -97,6 +97,7 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
         if(networkInfo!=null && networkInfo.isConnected()){
             if(name.equals("Live Train")){
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.trainstatus"));
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(i);
             }else if (url != null) {
                 Intent intent = new Intent(mContext, Browser.class);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
@@ -68,8 +69,9 @@ public class MainActivityTest {
     @Test
     public void tapBranches() throws Exception {
         Activity activity = start();
-        tap(activity, new DataModel("Live Train", "", null));
-        Intent store = shadowOf(activity).getNextStartedActivity();
+        Application app = activity.getApplication();
+        tap(app, new DataModel("Live Train", "", null)); // a non-Activity context needs NEW_TASK
+        Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.trainstatus", store.getDataString());
 
@@ -83,9 +85,9 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static void tap(Activity activity, DataModel site) {
-        CustomAdapters adapter = new CustomAdapters(activity, Collections.singletonList(site));
-        CustomAdapters.MyViewHolder card = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+    private static void tap(Context context, DataModel site) {
+        CustomAdapters adapter = new CustomAdapters(context, Collections.singletonList(site));
+        CustomAdapters.MyViewHolder card = adapter.onCreateViewHolder(new FrameLayout(context), 0);
         adapter.onBindViewHolder(card, 0);
         card.imageViewIcon.performClick();
     }
