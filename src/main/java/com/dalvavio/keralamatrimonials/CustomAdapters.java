@@ -23,15 +23,15 @@ import java.util.List;
  * Train".
  */
 public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHolder>   {
-    private List<DataModel> shoppingModelsList;
+    private List<DataModel> siteList;
     Context mContext;
     NetworkInfo networkInfo ;
-    ConnectivityManager ConnectionManager ;
+    ConnectivityManager connectivityManager ;
     ImageLoader imageLoader = MyApplication.getInstance().getImageLoader();
 
 
-    public CustomAdapters(Context mContext, List<DataModel> shoppingModelsList) {
-        this.shoppingModelsList = shoppingModelsList;
+    public CustomAdapters(Context mContext, List<DataModel> siteList) {
+        this.siteList = siteList;
         this.mContext = mContext;
     }
 
@@ -39,9 +39,7 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cards_layout, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
@@ -55,19 +53,19 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
         if (imageLoader == null)
             imageLoader = MyApplication.getInstance().getImageLoader();
 
-        name.setText(shoppingModelsList.get(listPosition).getName());
+        name.setText(siteList.get(listPosition).getName());
         // The logo shows when the image string is empty or while the URL loads; getImage must not
         // be null or equals throws.
         imageViewIcon.setDefaultImageResId(R.drawable.keralamatri_logo);
-        if (!shoppingModelsList.get(listPosition).getImage().equals(""))
-        imageViewIcon.setImageUrl(shoppingModelsList.get(listPosition).getImage(), imageLoader);
+        if (!siteList.get(listPosition).getImage().equals(""))
+        imageViewIcon.setImageUrl(siteList.get(listPosition).getImage(), imageLoader);
 
         imageViewIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reads the list at bind-time position, so if the list changes without a rebind,
                 // this can open the wrong item.
-                getsite(shoppingModelsList.get(listPosition).getUrl(), shoppingModelsList.get(listPosition).getName(), shoppingModelsList.get(listPosition).getImage());
+                openSite(siteList.get(listPosition).getUrl(), siteList.get(listPosition).getName(), siteList.get(listPosition).getImage());
             }
         });
     }
@@ -76,7 +74,7 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
 
     @Override
     public int getItemCount() {
-        return shoppingModelsList.size();
+        return siteList.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -85,15 +83,15 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            this.name = (TextView) itemView.findViewById(R.id.name);
-            this.imageViewIcon = (NetworkImageView) itemView.findViewById(R.id.imageView);
+            this.name = itemView.findViewById(R.id.name);
+            this.imageViewIcon = itemView.findViewById(R.id.imageView);
         }
     }
-    private void getsite(String url, String name, String iconName) {
+    private void openSite(String url, String name, String iconName) {
 
         // Nothing opens while offline; a toast is shown instead.
-        ConnectionManager=(ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        networkInfo=ConnectionManager.getActiveNetworkInfo();
+        connectivityManager=(ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        networkInfo=connectivityManager.getActiveNetworkInfo();
         if(networkInfo!=null && networkInfo.isConnected()){
             if(name.equals("Live Train")){
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.trainstatus"));
