@@ -46,7 +46,7 @@ public class Christian extends Fragment {
         myrecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         mydata = new ArrayList<>();
 
-        myadapter = new CustomAdapters(getContext(), ListHelper.retrieveShoutcasts(getContext(),"christian"));
+        myadapter = new CustomAdapters(getContext(), ListHelper.retrieveSites(getContext(),"christian"));
         myrecyclerView.setAdapter(myadapter);
         // Disables recycling for view type 0, so every item gets a fresh holder.
         myrecyclerView.getRecycledViewPool().setMaxRecycledViews(0,0);

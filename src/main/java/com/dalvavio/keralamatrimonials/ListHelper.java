@@ -20,7 +20,7 @@ public class ListHelper {
     /**
      * Returns, in file order, the sites whose category equals the given one.
      */
-    public static ArrayList<DataModel> retrieveShoutcasts(Context context, String category) {
+    public static ArrayList<DataModel> retrieveSites(Context context, String category) {
         ArrayList<DataModel> sites = new ArrayList<>();
         try (InputStream in = context.getResources().openRawResource(R.raw.sites)) {
             JSONArray list = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());

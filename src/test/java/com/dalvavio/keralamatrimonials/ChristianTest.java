@@ -55,10 +55,10 @@ public class ChristianTest {
 
     @Test
     public void listKeepsCategoryAndMarksMissingFields() {
-        List<DataModel> sites = ListHelper.retrieveShoutcasts(context, "christian");
+        List<DataModel> sites = ListHelper.retrieveSites(context, "christian");
         assertEquals("", sites.get(2).getImage());
         assertNull(sites.get(5).getUrl());
-        assertEquals("Nair Alliance", ListHelper.retrieveShoutcasts(context, "hindu").get(0).getName());
+        assertEquals("Nair Alliance", ListHelper.retrieveSites(context, "hindu").get(0).getName());
     }
 
     @Test
