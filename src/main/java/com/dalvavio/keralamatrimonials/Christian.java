@@ -44,7 +44,6 @@ public class Christian extends Fragment {
         // Adds a second identical decoration, so every offset applies twice; with 5 px the gaps
         // come out as 10 px.
         myrecyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
-        mydata = new ArrayList<>();
 
         myadapter = new CustomAdapters(getContext(), ListHelper.retrieveSites(getContext(),"christian"));
         myrecyclerView.setAdapter(myadapter);
