@@ -191,11 +191,10 @@ public class AdmobUtils {
   }
 
   public static void setAdOnStatus(Context context, String status){
-    sharedPreferences= context.getSharedPreferences("FM_RADIO_ONLINE",Context.MODE_PRIVATE);
     sharedPreferences = context.getSharedPreferences("FM_RADIO_ONLINE", Context.MODE_PRIVATE);
-    SharedPreferences.Editor adStatus = sharedPreferences.edit();
-    adStatus.putString("adStatus", status);
-    adStatus.apply();
+    SharedPreferences.Editor editor = sharedPreferences.edit();
+    editor.putString("adStatus", status);
+    editor.apply();
   }
 
   //Remote Config
